@@ -47,7 +47,7 @@ public class lobbysystemCommand implements CommandExecutor {
         TextComponent component1 = new TextComponent("§b§lNightowl");
         // RUN_COMMAND sends this as the clicking player, so that command's own permission check
         // decides what they see.
-        component1.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/moreinformationsaboutNightowl"));
+        component1.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/moreinformationsaboutdeveloper"));
         component1.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, TextComponent.fromLegacyText("§bHere you will see more Informations about Nightowl")));
         c1.addExtra(component1);
         sender.sendMessage(" ");

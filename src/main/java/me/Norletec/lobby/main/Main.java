@@ -20,6 +20,7 @@ import me.Norletec.lobby.events.PlayerEvents.PlayerInteract;
 import me.Norletec.lobby.events.PlayerEvents.PlayerJoin;
 import me.Norletec.lobby.events.PlayerEvents.PlayerMove;
 import me.Norletec.lobby.events.PlayerEvents.PlayerQuit;
+import me.Norletec.lobby.events.PlayerEvents.PlayerRespawn;
 import me.Norletec.lobby.events.PlayerEvents.PlayerToggleFly;
 import me.Norletec.lobby.events.ServerEvents.MOTDEvent;
 import me.Norletec.lobby.events.WorldEvents.WeatherChange;
@@ -147,6 +148,7 @@ public class Main extends JavaPlugin {
 		Bukkit.getPluginManager().registerEvents(new MOTDEvent(), this);
 		Bukkit.getPluginManager().registerEvents(new PlayerJoin(), this);
 		Bukkit.getPluginManager().registerEvents(new PlayerQuit(), this);
+		Bukkit.getPluginManager().registerEvents(new PlayerRespawn(), this);
 		Bukkit.getPluginManager().registerEvents(new EntityDamage(), this);
 		Bukkit.getPluginManager().registerEvents(new PlayerHunger(), this);
 		Bukkit.getPluginManager().registerEvents(new EntitySpawn(), this);

@@ -1,0 +1,53 @@
+package me.Norletec.lobby;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.bukkit.Location;
+import org.junit.jupiter.api.Test;
+
+class SpawnTest extends StandInServerTest {
+
+    /** /setspawn saves, then updates; /spawn goes back to the saved place, yaw and pitch included. */
+    private void setAndReachSpawn() {
+        run("join Alice", "Alice perm lobby.setspawn", "Alice tp world 3.5 65 -4.25 45 -10");
+        assertTrue(run("Alice /setspawn").contains("[Alice] " + PREFIX + "§aThe spawn has been set."));
+        run("Alice tp world 12 70 8 90 20");
+        assertTrue(run("Alice /setspawn").contains("[Alice] " + PREFIX + "§aThe spawn has been updated."));
+        run("Alice tp world 0 0 0 0 0");
+        List<String> out = run("Alice /spawn");
+        assertTrue(out.contains("[Alice] " + PREFIX + "§aYou have been teleported to the spawn."));
+        assertEquals("world 12.0 70.0 8.0 90.0 20.0", player("Alice").getLocation().toString());
+        run("join Bob");
+        assertTrue(run("Bob /setspawn").contains("[Bob] " + PREFIX + "§cYou do not have permission to do this."));
+        assertTrue(run("console setspawn").contains("[CONSOLE] " + PREFIX + "§cYou need to be a player to use this command!"));
+        assertTrue(run("console spawn").contains("[CONSOLE] " + PREFIX + "§cYou need to be a player to use this command!"));
+    }
+
+    @Test
+    void spawnInTheDatabase() throws Exception {
+        start();
+        setAndReachSpawn();
+        assertEquals(1, number("SELECT COUNT(*) FROM spawnLocation WHERE Worldname = 'world' AND X = 12 AND Yaw = 90"));
+    }
+
+    @Test
+    void spawnInTheFile() throws Exception {
+        start("SpawnFile: FILE");
+        setAndReachSpawn();
+        assertEquals(0, number("SELECT COUNT(*) FROM information_schema.tables WHERE table_name = 'spawnLocation'"));
+    }
+
+    @Test
+    void joinAndRespawnGoToTheSavedSpawn() throws Exception {
+        start();
+        assertTrue(run("join Alice").contains("[Alice] " + PREFIX + "§cThe spawn has not been set yet."));
+        run("op Alice", "Alice tp world 7 66 7 180 5", "Alice /setspawn", "quit Alice", "join Alice");
+        Location spawn = player("Alice").getLocation();
+        assertEquals("world 7.0 66.0 7.0 180.0 5.0", spawn.toString());
+        run("Alice tp world 100 80 100 0 0", "Alice die");
+        assertEquals("world 7.0 66.0 7.0 180.0 5.0", player("Alice").getLocation().toString());
+    }
+}

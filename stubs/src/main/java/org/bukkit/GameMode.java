@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
+package org.bukkit.configuration;
+
+public interface Configuration {
+    Object get(String path);
+
+    void set(String path, Object value);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
+package org.bukkit.entity;
+
+public interface Creature extends LivingEntity {
+    void setTarget(LivingEntity target);
+
+    LivingEntity getTarget();
+}

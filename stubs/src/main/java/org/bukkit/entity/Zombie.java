@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
+package org.bukkit.entity;
+
+public interface Zombie extends Creature {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+
+public class EntitySpawnEvent extends EntityEvent implements Cancellable {
+    private boolean cancel;
+
+    public EntitySpawnEvent(Entity spawnee) {
+        super(spawnee);
+    }
+
+    public boolean isCancelled() {
+        return cancel;
+    }
+
+    public void setCancelled(boolean cancel) {
+        this.cancel = cancel;
+    }
+}

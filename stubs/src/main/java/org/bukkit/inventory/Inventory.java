@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
+package org.bukkit.inventory;
+
+public interface Inventory {
+    int getSize();
+
+    String getTitle();
+
+    ItemStack getItem(int index);
+
+    void setItem(int index, ItemStack item);
+
+    void clear();
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
+package org.bukkit.potion;
+
+public abstract class PotionEffectType {
+    public static final PotionEffectType ABSORPTION = new PotionEffectType(22) {
+        @Override
+        public String getName() {
+            return "ABSORPTION";
+        }
+    };
+
+    private final int id;
+
+    protected PotionEffectType(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public abstract String getName();
+}
