@@ -12,6 +12,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.Creature;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -77,11 +78,12 @@ public class Console {
                     server.print("* " + mob + " target " + ((Creature) mob).getTarget());
                     return;
                 case "hopper":
-                    server.callEvent(new InventoryMoveItemEvent(new ItemStack(Material.STONE)));
+                    server.callEvent(new InventoryMoveItemEvent());
                     return;
                 case "weather":
-                    if (!server.callEvent(new WeatherChangeEvent(server.world, !server.world.hasStorm())).isCancelled()) {
-                        server.world.setStorm(!server.world.hasStorm());
+                    WeatherChangeEvent weather = server.callEvent(new WeatherChangeEvent(!server.world.hasStorm()));
+                    if (!weather.isCancelled()) {
+                        server.world.setStorm(weather.toWeatherState());
                     }
                     return;
                 case "show":
@@ -89,8 +91,9 @@ public class Console {
                     return;
                 case "target":
                     Creature creature = (Creature) server.createMob(EntityType.valueOf(words[1]));
-                    if (!server.callEvent(new EntityTargetEvent(creature, player(words[2]))).isCancelled()) {
-                        creature.setTarget(player(words[2]));
+                    EntityTargetEvent target = server.callEvent(new EntityTargetEvent(creature, player(words[2])));
+                    if (!target.isCancelled()) {
+                        creature.setTarget((LivingEntity) target.getTarget());
                     }
                     server.print("* " + creature + " target " + (creature.getTarget() == null ? null : player(words[2]).getName()));
                     return;
@@ -151,8 +154,9 @@ public class Console {
                         player.getInventory().getItemInHand()));
                 break;
             case "fly":
-                if (player.getAllowFlight() && !server.callEvent(new PlayerToggleFlightEvent(player, true)).isCancelled()) {
-                    player.setFlying(true);
+                PlayerToggleFlightEvent flight = player.getAllowFlight() ? server.callEvent(new PlayerToggleFlightEvent(player, true)) : null;
+                if (flight != null && !flight.isCancelled()) {
+                    player.setFlying(flight.isFlying());
                 }
                 break;
             case "move":
@@ -161,8 +165,9 @@ public class Console {
                 to.setY(Double.parseDouble(words[3]));
                 to.setZ(Double.parseDouble(words[4]));
                 player.onGround = words[5].equals("ground");
-                if (!server.callEvent(new PlayerMoveEvent(player, player.getLocation(), to)).isCancelled()) {
-                    player.location = to;
+                PlayerMoveEvent move = server.callEvent(new PlayerMoveEvent(player, to));
+                if (!move.isCancelled()) {
+                    player.location = move.getTo();
                 }
                 break;
             case "die":
@@ -178,24 +183,27 @@ public class Console {
                 break;
             case "click":
                 InventoryView view = player.openView != null ? player.openView : player.openInventory(player.getInventory());
-                if (!server.callEvent(new InventoryClickEvent(view, Integer.parseInt(words[2]))).isCancelled()) {
-                    view.getTopInventory().setItem(Integer.parseInt(words[2]), null);
+                InventoryClickEvent click = server.callEvent(new InventoryClickEvent(view, Integer.parseInt(words[2])));
+                if (!click.isCancelled()) {
+                    click.getView().getTopInventory().setItem(click.getSlot(), null);
                 }
                 break;
             case "break":
-                server.callEvent(new BlockBreakEvent(player));
+                server.callEvent(new BlockBreakEvent());
                 break;
             case "place":
-                server.callEvent(new BlockPlaceEvent(player));
+                server.callEvent(new BlockPlaceEvent());
                 break;
             case "hurt":
-                if (!server.callEvent(new EntityDamageEvent(player, 1)).isCancelled()) {
-                    player.setHealth(player.getHealth() - 1);
+                EntityDamageEvent damage = server.callEvent(new EntityDamageEvent(player, 1));
+                if (!damage.isCancelled()) {
+                    player.setHealth(player.getHealth() - damage.getDamage());
                 }
                 break;
             case "hunger":
-                if (!server.callEvent(new FoodLevelChangeEvent(player, player.getFoodLevel() - 1)).isCancelled()) {
-                    player.setFoodLevel(player.getFoodLevel() - 1);
+                FoodLevelChangeEvent food = server.callEvent(new FoodLevelChangeEvent(player, player.getFoodLevel() - 1));
+                if (!food.isCancelled()) {
+                    player.setFoodLevel(food.getFoodLevel());
                 }
                 break;
             default:

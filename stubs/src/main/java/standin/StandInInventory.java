@@ -22,11 +22,6 @@ public class StandInInventory implements PlayerInventory {
     }
 
     @Override
-    public String getTitle() {
-        return title;
-    }
-
-    @Override
     public ItemStack getItem(int index) {
         return items[index];
     }

@@ -23,11 +23,6 @@ public class StandInMeta implements ItemMeta {
     }
 
     @Override
-    public List<String> getLore() {
-        return lore == null ? null : new ArrayList<String>(lore);
-    }
-
-    @Override
     public void setLore(List<String> lore) {
         this.lore = lore == null ? null : new ArrayList<String>(lore);
     }
@@ -50,11 +45,6 @@ public class StandInMeta implements ItemMeta {
 
     static class Skull extends StandInMeta implements SkullMeta {
         private String owner;
-
-        @Override
-        public String getOwner() {
-            return owner;
-        }
 
         @Override
         public boolean setOwner(String owner) {

@@ -234,11 +234,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
         }
     }
 
-    @Override
-    public Plugin[] getPlugins() {
-        return plugins.toArray(new Plugin[0]);
-    }
-
     /** Counts the listeners that hold at least one handler. */
     public long getListenerCount() {
         return handlers.stream().map(handler -> handler[0]).distinct().count();
@@ -280,7 +275,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
         return new HelpTopic() {
             {
                 this.name = "/" + name;
-                this.shortText = commands.containsKey(name) ? commands.get(name).getUsage() : "";
             }
         };
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class Command {
     private final String name;
     protected String usageMessage = "";
-    private List<String> aliases = new ArrayList<String>();
+    private final List<String> aliases = new ArrayList<String>();
 
     protected Command(String name) {
         this.name = name;
@@ -30,10 +30,5 @@ public abstract class Command {
 
     public List<String> getAliases() {
         return aliases;
-    }
-
-    public Command setAliases(List<String> aliases) {
-        this.aliases = aliases;
-        return this;
     }
 }

@@ -4,13 +4,11 @@ package org.bukkit.command;
 import org.bukkit.plugin.Plugin;
 
 public class PluginCommand extends Command {
-    private final Plugin owningPlugin;
     private CommandExecutor executor;
 
-    /** Public here, as the stand-in server builds the commands that plugin.yml declares. */
+    /** Public here, as the stand-in server builds the commands that plugin.yml declares; the owner isn't kept. */
     public PluginCommand(String name, Plugin owner) {
         super(name);
-        this.owningPlugin = owner;
     }
 
     /** Runs the executor; when it returns false the sender gets the usage, each line with its label. */
@@ -30,9 +28,5 @@ public class PluginCommand extends Command {
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
-    }
-
-    public Plugin getPlugin() {
-        return owningPlugin;
     }
 }

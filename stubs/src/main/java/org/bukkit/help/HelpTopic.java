@@ -3,13 +3,8 @@ package org.bukkit.help;
 
 public abstract class HelpTopic {
     protected String name;
-    protected String shortText;
 
     public String getName() {
         return name;
-    }
-
-    public String getShortText() {
-        return shortText;
     }
 }

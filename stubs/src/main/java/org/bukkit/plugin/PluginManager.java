@@ -5,6 +5,4 @@ import org.bukkit.event.Listener;
 
 public interface PluginManager {
     void registerEvents(Listener listener, Plugin plugin);
-
-    Plugin[] getPlugins();
 }

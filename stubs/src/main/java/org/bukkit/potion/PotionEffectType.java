@@ -2,22 +2,6 @@
 package org.bukkit.potion;
 
 public abstract class PotionEffectType {
-    public static final PotionEffectType ABSORPTION = new PotionEffectType(22) {
-        @Override
-        public String getName() {
-            return "ABSORPTION";
-        }
+    public static final PotionEffectType ABSORPTION = new PotionEffectType() {
     };
-
-    private final int id;
-
-    protected PotionEffectType(int id) {
-        this.id = id;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public abstract String getName();
 }

@@ -19,10 +19,6 @@ public class Vector {
         return this;
     }
 
-    public double getX() {
-        return x;
-    }
-
     public double getY() {
         return y;
     }

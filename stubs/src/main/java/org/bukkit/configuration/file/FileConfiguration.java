@@ -77,10 +77,6 @@ public abstract class FileConfiguration implements Configuration {
         this.defaults = defaults;
     }
 
-    public Configuration getDefaults() {
-        return defaults;
-    }
-
     public void save(File file) throws IOException {
         if (file.getAbsoluteFile().getParentFile() != null) {
             file.getAbsoluteFile().getParentFile().mkdirs();

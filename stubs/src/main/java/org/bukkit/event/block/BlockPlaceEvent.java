@@ -1,22 +1,11 @@
 // Stand-in for the Bukkit 1.8.8 API: only the members Lobby-System and its stand-in server use.
 package org.bukkit.event.block;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
 public class BlockPlaceEvent extends Event implements Cancellable {
     private boolean cancel;
-
-    private final Player player;
-
-    public BlockPlaceEvent(Player player) {
-        this.player = player;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
 
     public boolean isCancelled() {
         return cancel;

@@ -6,7 +6,6 @@ import org.bukkit.event.Cancellable;
 
 public class EntityDamageEvent extends EntityEvent implements Cancellable {
     private boolean cancel;
-
     private final double damage;
 
     public EntityDamageEvent(Entity damagee, double damage) {

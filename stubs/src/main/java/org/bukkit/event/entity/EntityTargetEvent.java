@@ -6,7 +6,6 @@ import org.bukkit.event.Cancellable;
 
 public class EntityTargetEvent extends EntityEvent implements Cancellable {
     private boolean cancel;
-
     private final Entity target;
 
     public EntityTargetEvent(Entity entity, Entity target) {

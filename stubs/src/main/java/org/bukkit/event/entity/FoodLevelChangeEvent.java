@@ -6,7 +6,6 @@ import org.bukkit.event.Cancellable;
 
 public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
     private boolean cancel;
-
     private final int level;
 
     public FoodLevelChangeEvent(Entity what, int level) {

@@ -7,7 +7,6 @@ import org.bukkit.inventory.InventoryView;
 
 public class InventoryClickEvent extends Event implements Cancellable {
     private boolean cancel;
-
     private final InventoryView view;
     private final int slot;
 

@@ -8,7 +8,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
     private boolean cancel;
-
     private final Action action;
     private final ItemStack item;
 

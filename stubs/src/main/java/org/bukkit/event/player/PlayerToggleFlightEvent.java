@@ -6,7 +6,6 @@ import org.bukkit.event.Cancellable;
 
 public class PlayerToggleFlightEvent extends PlayerEvent implements Cancellable {
     private boolean cancel;
-
     private final boolean isFlying;
 
     public PlayerToggleFlightEvent(Player player, boolean isFlying) {
