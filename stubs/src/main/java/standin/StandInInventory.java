@@ -1,6 +1,8 @@
 // Stand-in for a Spigot 1.8.8 server: the host part that Lobby-System needs, and no more.
 package standin;
 
+import java.util.Arrays;
+
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -33,8 +35,8 @@ public class StandInInventory implements PlayerInventory {
 
     @Override
     public void clear() {
-        java.util.Arrays.fill(items, null);
-        java.util.Arrays.fill(armour, null);
+        Arrays.fill(items, null);
+        Arrays.fill(armour, null);
     }
 
     @Override

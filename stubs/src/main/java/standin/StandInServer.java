@@ -5,12 +5,14 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -80,7 +82,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
     public void loadPlugins(File folder) throws Exception {
         File[] jars = folder.listFiles((dir, name) -> name.endsWith(".jar"));
         for (File jar : jars == null ? new File[0] : jars) {
-            loadPlugin(new URLClassLoader(new java.net.URL[] {jar.toURI().toURL()}, getClass().getClassLoader()));
+            loadPlugin(new URLClassLoader(new URL[] {jar.toURI().toURL()}, getClass().getClassLoader()));
         }
     }
 
@@ -184,7 +186,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
                 sender.sendMessage("§cAn internal error occurred while attempting to perform this command");
             }
         } else if (label.equals("help") || label.equals("?")) {
-            for (PluginCommand each : new java.util.LinkedHashSet<PluginCommand>(commands.values())) {
+            for (PluginCommand each : new LinkedHashSet<PluginCommand>(commands.values())) {
                 sender.sendMessage("/" + each.getName() + ": " + each.getUsage());
             }
         } else if (label.equals("plugins") || label.equals("pl")) {

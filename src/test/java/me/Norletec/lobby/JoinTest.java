@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -45,7 +47,7 @@ class JoinTest extends StandInServerTest {
     void rightClickWithTheCompassOpensTheGlassMenuAndTheOtherItemsAreCancelled() throws Exception {
         start();
         run("join Alice");
-        java.util.List<String> out = run("Alice rightclick");
+        List<String> out = run("Alice rightclick");
         assertTrue(out.contains("* Alice opens \"Chest\" (45 slots)"));
         assertEquals(45, out.stream().filter(line -> line.matches("  slot \\d+: STAINED_GLASS_PANE:7 \" \"")).count());
         assertTrue(out.contains("* event PlayerInteractEvent cancelled"));
