@@ -143,9 +143,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
 
     public StandInPlayer join(String name, int ping) {
         StandInPlayer player = new StandInPlayer(this, name, ping, nextEntityId++);
-        Long first = firstPlayed.get(player.getUniqueId());
-        firstPlayed.put(player.getUniqueId(), first == null ? System.currentTimeMillis() : first);
-        player.firstPlayed = firstPlayed.get(player.getUniqueId());
+        player.firstPlayed = firstPlayed.computeIfAbsent(player.getUniqueId(), uuid -> System.currentTimeMillis());
         players.put(name.toLowerCase(), player);
         broadcast(callEvent(new PlayerJoinEvent(player, "§e" + name + " joined the game.")).getJoinMessage());
         return player;
