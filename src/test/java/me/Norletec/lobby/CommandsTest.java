@@ -25,6 +25,16 @@ class CommandsTest extends StandInServerTest {
     }
 
     @Test
+    void repliesComeWithoutTheUsageLine() throws Exception {
+        start("SpawnFile: FILE");
+        run("join Alice", "op Alice", "join Bob");
+        for (String command : new String[] {"setspawn", "spawn", "informations", "informations Bob", "lobbysystem", "moreinformationsaboutdeveloper"}) {
+            List<String> out = run("Alice /" + command, "Bob /" + command, "console " + command);
+            assertFalse(out.stream().anyMatch(line -> line.matches("\\[(Alice|Bob|CONSOLE)\\] /.*")), command + ": " + out);
+        }
+    }
+
+    @Test
     void pingTellsThePlayerTheirPing() throws Exception {
         start();
         assertTrue(run("join Alice 42", "Alice /ping").contains("[Alice] " + PREFIX + "§7Your ping is §a42ms§7."));
@@ -38,7 +48,7 @@ class CommandsTest extends StandInServerTest {
         List<String> out = run("Alice /nothing");
         assertTrue(out.contains("[Alice] " + PREFIX + "§cThis command does not exist."));
         assertTrue(out.contains("* event PlayerCommandPreprocessEvent cancelled"));
-        for (String command : new String[] {"/help", "/?", "/pl", "/plugins", "/reload", "/rl"}) {
+        for (String command : new String[] {"/help", "/?", "/help 2", "/pl", "/plugins", "/pl x", "/reload", "/rl", "/rl confirm"}) {
             assertTrue(run("Alice " + command).contains("[Alice] " + PREFIX + "§cYou do not have permission to do this."), command);
         }
         run("Alice perm lobby.help", "Alice perm lobby.plugin", "Alice perm lobby.reload");

@@ -34,9 +34,10 @@ class PlaytimeTest extends StandInServerTest {
     }
 
     @Test
-    void quitStopsTheTimer() throws Exception {
+    void quitStopsOnlyTheLeaversTimer() throws Exception {
         start();
-        run("join Alice", "tick 600", "quit Alice", "tick 1200");
+        run("join Alice", "join Bob", "tick 600", "quit Alice", "tick 1200");
         assertEquals(0, number("SELECT Minutes FROM lobbyOnlineTime WHERE " + ALICE));
+        assertEquals(1, number("SELECT Minutes FROM lobbyOnlineTime WHERE playername = 'Bob'"));
     }
 }

@@ -26,16 +26,17 @@ class SpawnTest extends StandInServerTest {
         assertTrue(run("console spawn").contains("[CONSOLE] " + PREFIX + "§cYou need to be a player to use this command!"));
     }
 
+    /** Lower case, as mixed case, selects the same store as upper case. */
     @Test
     void spawnInTheDatabase() throws Exception {
-        start();
+        start("SpawnFile: mysql");
         setAndReachSpawn();
         assertEquals(1, number("SELECT COUNT(*) FROM spawnLocation WHERE Worldname = 'world' AND X = 12 AND Yaw = 90"));
     }
 
     @Test
     void spawnInTheFile() throws Exception {
-        start("SpawnFile: FILE");
+        start("SpawnFile: file");
         setAndReachSpawn();
         assertEquals(0, number("SELECT COUNT(*) FROM information_schema.tables WHERE table_name = 'spawnLocation'"));
     }

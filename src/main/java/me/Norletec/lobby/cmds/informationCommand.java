@@ -568,6 +568,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		// message.
 		sender.sendMessage(Main.pr + "§cYou need to be a player to use this command!");
 	}
-	return false;
+	return true;
 }
 }

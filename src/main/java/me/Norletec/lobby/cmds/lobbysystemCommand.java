@@ -31,9 +31,7 @@ public class lobbysystemCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.pr + MessagesConfig.getConfig().getString("NotAPlayer").replace('&', '§'));
         }
-        // Bukkit prints the command's registered usage text whenever this returns false, even
-        // after the replies above.
-        return false;
+        return true;
     }
     private void sendLobbySystemInformations(Player sender) {
         TextComponent c = new TextComponent("§6SpigotMC: ");

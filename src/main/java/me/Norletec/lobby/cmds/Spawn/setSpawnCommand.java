@@ -16,10 +16,9 @@ public class setSpawnCommand implements CommandExecutor {
         if(sender instanceof Player) {
             Player p = (Player)sender;
             if(p.hasPermission("lobby.*") || p.hasPermission("lobby.setspawn") || p.hasPermission("lobby.spawn")) {
-                // Only the exact values "MYSQL" and "FILE" match here, unlike the spawn command,
-                // which also accepts lower and mixed case. Any other value sets nothing and sends
-                // no reply.
-                if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL")) {
+                // The same spellings as the spawn command match here. Any other value sets nothing
+                // and sends no reply.
+                if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")) {
                     if(!Databases.isExisting_2(p.getLocation())) {
                         Databases.insert_2(p.getLocation());
                         p.sendMessage(Main.pr + MessagesConfig.getConfig().getString("Spawn-Set.Successfull").replace('&', '§'));
@@ -27,7 +26,7 @@ public class setSpawnCommand implements CommandExecutor {
                         Databases.updateInsert_2(p.getLocation());
                         p.sendMessage(Main.pr + MessagesConfig.getConfig().getString("Spawn-Set.Update").replace('&', '§'));
                     }
-                } else if(Main.getInstance().getConfig().getString("SpawnFile").equals("FILE")) {
+                } else if(Main.getInstance().getConfig().getString("SpawnFile").equals("FILE") || Main.getInstance().getConfig().getString("SpawnFile").equals("file") || Main.getInstance().getConfig().getString("SpawnFile").equals("File")) {
                     // A missing Worldname key means no spawn has been saved yet. The first call
                     // adds the entries and later calls update them, each with its own message.
                     if (SpawnFile.getConfig().getString("Worldname") == null) {
@@ -44,7 +43,6 @@ public class setSpawnCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.pr + MessagesConfig.getConfig().getString("NotAPlayer").replace('&', '§'));
         }
-        // Returning false makes Bukkit also print the usage text.
-        return false;
+        return true;
     }
 }

@@ -58,6 +58,6 @@ public class spawnCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.pr + MessagesConfig.getConfig().getString("NotAPlayer").replace('&', '§'));
         }
-        return false;
+        return true;
     }
 }

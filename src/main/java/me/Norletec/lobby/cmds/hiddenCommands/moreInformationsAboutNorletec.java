@@ -24,7 +24,6 @@ public class moreInformationsAboutNorletec implements CommandExecutor {
                 player.sendMessage(" ");
             }
         }
-        // Returning false makes Bukkit also print the usage text.
-        return false;
+        return true;
     }
 }

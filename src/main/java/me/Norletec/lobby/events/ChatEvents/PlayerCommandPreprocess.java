@@ -29,9 +29,9 @@ public class PlayerCommandPreprocess implements Listener {
     @EventHandler
     public void onPlayerCommandPreprocessEvent2(PlayerCommandPreprocessEvent e){
         Player p = e.getPlayer();
-        String cmd = e.getMessage();
-        // Compares the whole message, so "/rl confirm" or "/help 2" never match. Only case is
-        // ignored.
+        // Compares the command word only, as the handler above does, so "/rl confirm" and
+        // "/help 2" meet the same checks. Case is ignored.
+        String cmd = e.getMessage().split(" ")[0];
         if(cmd.equalsIgnoreCase("/reload") || cmd.equalsIgnoreCase("/rl")) {
             if(!p.hasPermission("lobby.*") && !p.hasPermission("lobby.reload") && !p.hasPermission("bukkit.command.reload")) {
                 p.sendMessage(Main.pr + MessagesConfig.getConfig().getString("NoPermissions").replace('&', '§'));

@@ -1,5 +1,9 @@
 package me.Norletec.lobby.utils.OnlineTime;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import me.Norletec.lobby.main.Main;
 import me.Norletec.lobby.utils.MySQL.Database.Creating.Databases;
 import me.Norletec.lobby.utils.MySQL.Database.DatabasesAPIs;
@@ -9,13 +13,14 @@ import org.bukkit.entity.Player;
 
 public class Counters {
 
-    public static int task;
+    // Each player's own timer task, by UUID.
+    public static final Map<UUID, Integer> task = new HashMap<>();
 
     public static void startTimer(Player player){
         if(Databases.isExisting(player)){
             // Delay and period of 1200 ticks are 60 s at 20 ticks per second, so each run adds one
             // minute.
-            task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+            task.put(player.getUniqueId(), Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
                 @Override
                 public void run() {
                     // Reads fresh values from the database on every run, so edits made elsewhere
@@ -63,13 +68,16 @@ public class Counters {
                         DatabasesAPIs.setYears(player, years);
                     }
                 }
-            }, 1200L, 1200L);
+            }, 1200L, 1200L));
         }
     }
 
     public static void stopTimer(Player player){
         if(Databases.isExisting(player)){
-            Bukkit.getScheduler().cancelTask(task);
+            Integer id = task.remove(player.getUniqueId());
+            if(id != null){
+                Bukkit.getScheduler().cancelTask(id);
+            }
         }
     }
 

@@ -108,11 +108,11 @@ public class Databases {
     }
 
     /**
-     * Runs only when the config value SpawnFile is exactly "MYSQL" (case-sensitive). Any other
+     * Runs only when the config value SpawnFile is "MYSQL", "mysql" or "MySQL". Any other
      * value skips the database entirely. The same guard applies to every _2 method.
      */
     public static void createTable_2(){
-        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL")){
+        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("CREATE TABLE IF NOT EXISTS spawnLocation (X DOUBLE(0,0), Y DOUBLE(0,0), Z DOUBLE(0,0), Yaw FLOAT(0,0), Pitch FLOAT(0,0), Worldname VARCHAR(100))");
                 assert ps != null;
@@ -128,7 +128,7 @@ public class Databases {
      * world.
      */
     public static void insert_2(Location location){
-        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL")){
+        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("INSERT INTO spawnLocation (X, Y, Z, Yaw, Pitch, Worldname) VALUES (?, ?, ?, ?, ?, ?)");
                 assert ps != null;
@@ -151,7 +151,7 @@ public class Databases {
      * Looks up by world name only. Coordinates in the given location are ignored.
      */
     public static boolean isExisting_2(Location location){
-        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL")){
+        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("SELECT * FROM spawnLocation WHERE Worldname= ?");
                 assert ps != null;
@@ -173,7 +173,7 @@ public class Databases {
      * included.
      */
     public static void updateInsert_2(Location location){
-        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL")){
+        if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("UPDATE spawnLocation SET X= ?, Y= ?, Z= ?, Yaw= ?, Pitch= ?, Worldname= ?");
                 assert ps != null;
