@@ -172,9 +172,11 @@ public class Console {
                 break;
             case "die":
                 server.print("* " + player.getName() + " died");
+                player.setHealth(0);
+                PlayerRespawnEvent respawn = server.callEvent(new PlayerRespawnEvent(player, server.world.getSpawnLocation(), false));
                 player.setHealth(20);
-                player.location = server.world.getSpawnLocation();
-                server.callEvent(new PlayerRespawnEvent(player));
+                player.location = respawn.getRespawnLocation().clone();
+                server.print("* " + player.getName() + " respawned at " + player.location);
                 break;
             case "drop":
                 if (!server.callEvent(new PlayerDropItemEvent(player)).isCancelled()) {

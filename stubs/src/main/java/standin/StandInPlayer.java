@@ -121,6 +121,9 @@ public class StandInPlayer implements Player {
 
     @Override
     public boolean teleport(Location to) {
+        if (health <= 0) { // the server moves no dead player
+            return false;
+        }
         location = to.clone();
         server.print("* " + name + " teleported to " + location);
         return true;

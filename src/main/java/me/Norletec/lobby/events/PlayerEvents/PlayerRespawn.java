@@ -20,17 +20,17 @@ public class PlayerRespawn implements Listener {
 	
 		Player p = e.getPlayer();
 		
-		// The join key SpawnJoinLocation also controls the respawn teleport, so one switch governs
+		// The join key SpawnJoinLocation also controls the respawn location, so one switch governs
 		// both.
 		if(Main.getInstance().getConfig().getBoolean("SpawnJoinLocation") == true) {
 			
-			// The same exact spellings as on join apply here. Any other value skips the teleport.
+			// The same exact spellings as on join apply here. Any other value keeps the server's respawn location.
 			if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")) {
 				
 				try {
 				
 					// At this point getLocation is the player's position before respawning. All of
-					// its fields are replaced before the teleport.
+					// its fields are replaced before it is handed to the event.
 					Location location = p.getLocation();
 			   		World world = Bukkit.getWorld(DatabasesAPIs.getWorldname(p.getLocation()));
 			   		double x = DatabasesAPIs.getX(p.getLocation());
@@ -46,7 +46,7 @@ public class PlayerRespawn implements Listener {
 			   		location.setPitch(pitch);
 					location.setWorld(world);
 						
-					p.teleport(location);
+					e.setRespawnLocation(location);
 					
 				} catch(Exception ex) {
 					
@@ -69,7 +69,7 @@ public class PlayerRespawn implements Listener {
 				   		
 			   		location.setWorld(world);
 						
-					p.teleport(location);
+					e.setRespawnLocation(location);
 					
 				} catch(Exception ex) {
 					
