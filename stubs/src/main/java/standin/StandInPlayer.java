@@ -124,6 +124,9 @@ public class StandInPlayer implements Player {
         if (health <= 0) { // the server moves no dead player
             return false;
         }
+        if (to.getWorld() == null) { // 1.8.8 takes the target world's handle, so a null world fails
+            throw new NullPointerException("world");
+        }
         location = to.clone();
         server.print("* " + name + " teleported to " + location);
         return true;

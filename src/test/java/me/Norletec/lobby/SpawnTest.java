@@ -10,9 +10,12 @@ import org.junit.jupiter.api.Test;
 
 class SpawnTest extends StandInServerTest {
 
+    static final String NOT_SET_YET = PREFIX + "§cThe spawn has not been set yet.";
+
     /** /setspawn saves, then updates; /spawn goes back to the saved place, yaw and pitch included. */
     private void setAndReachSpawn() {
         run("join Alice", "Alice perm lobby.setspawn", "Alice tp world 3.5 65 -4.25 45 -10");
+        assertTrue(run("Alice /spawn").contains("[Alice] " + NOT_SET_YET));
         assertTrue(run("Alice /setspawn").contains("[Alice] " + PREFIX + "§aThe spawn has been set."));
         run("Alice tp world 12 70 8 90 20");
         assertTrue(run("Alice /setspawn").contains("[Alice] " + PREFIX + "§aThe spawn has been updated."));
@@ -39,6 +42,17 @@ class SpawnTest extends StandInServerTest {
         start("SpawnFile: file");
         setAndReachSpawn();
         assertEquals(0, number("SELECT COUNT(*) FROM information_schema.tables WHERE table_name = 'spawnLocation'"));
+    }
+
+    /** A spawn saved in a world that is not loaded is not reached. */
+    @Test
+    void spawnInAWorldNotLoaded() throws Exception {
+        prepare("SpawnFile: file");
+        write("spawn.yml", "Worldname: nether", "X: 5.0", "Y: 6.0", "Z: 7.0", "Yaw: 0.0", "Pitch: 0.0");
+        enable();
+        run("join Alice");
+        assertTrue(run("Alice /spawn").contains("[Alice] " + NOT_SET_YET));
+        assertEquals("world", player("Alice").getLocation().getWorld().getName());
     }
 
     @Test

@@ -53,9 +53,8 @@ public class MessagesConfig {
 
     // Reload the current messages config.
     public static void reloadMessageConfig() {
-        // The new config has no defaults, so after a reload keys missing from the file are no
-        // longer filled from the bundled copy.
-        cfg = YamlConfiguration.loadConfiguration(file);
+        // Loads the file again with the bundled defaults, so keys missing from it keep their values.
+        createMessageConfig(Main.getInstance());
     }
 
     // Get the messages config file.

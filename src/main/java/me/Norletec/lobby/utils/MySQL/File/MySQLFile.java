@@ -28,7 +28,9 @@ public class MySQLFile {
                 addDefaults();
                 saveConfig();
             }
-        } catch (Exception e){}
+        } catch (Exception e){
+            e.printStackTrace();
+        }
     }
 
     private void addDefaults(){

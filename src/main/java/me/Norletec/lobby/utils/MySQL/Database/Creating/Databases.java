@@ -24,6 +24,7 @@ public class Databases {
             // the next line, and the catch below logs it as a missing connection.
             assert ps != null;
             ps.executeUpdate();
+            ps.close();
         } catch (Exception e){
             Bukkit.getConsoleSender().sendMessage(Main.pr + "§cERROR: The table can't be created, becuase the MySQL isn't connected§7.");
         }
@@ -117,6 +118,7 @@ public class Databases {
                 PreparedStatement ps = MySQL.getStatement("CREATE TABLE IF NOT EXISTS spawnLocation (X DOUBLE(0,0), Y DOUBLE(0,0), Z DOUBLE(0,0), Yaw FLOAT(0,0), Pitch FLOAT(0,0), Worldname VARCHAR(100))");
                 assert ps != null;
                 ps.executeUpdate();
+                ps.close();
             } catch (Exception e){
                 Bukkit.getConsoleSender().sendMessage(Main.pr + "§cERROR: The table can't be created, becuase: " + e.getMessage() + "§7.");
             }
