@@ -58,7 +58,7 @@ class SpawnTest extends StandInServerTest {
     @Test
     void joinAndRespawnGoToTheSavedSpawn() throws Exception {
         start();
-        assertTrue(run("join Alice").contains("[Alice] " + PREFIX + "§cThe spawn has not been set yet."));
+        assertTrue(run("join Alice").contains("[Alice] " + NOT_SET_YET));
         run("op Alice", "Alice tp world 7 66 7 180 5", "Alice /setspawn", "quit Alice", "join Alice");
         Location spawn = player("Alice").getLocation();
         assertEquals("world 7.0 66.0 7.0 180.0 5.0", spawn.toString());
