@@ -8,13 +8,8 @@ import org.bukkit.event.server.ServerListPingEvent;
 
 public class MOTDEvent implements Listener {
 	@EventHandler
-	public void onMOTD(
-			ServerListPingEvent e) {
+	public void onMOTD(ServerListPingEvent e) {
 		// Turns the config's & colour codes into the § formatting codes the client renders.
-		e.setMotd(
-				Main.getInstance().getConfig().getString(
-						"MOTD").replace(
-						'&',
-						'§'));
+		e.setMotd(Main.getInstance().getConfig().getString("MOTD").replace('&', '§'));
 	}
 }

@@ -6,8 +6,7 @@ import org.bukkit.event.weather.WeatherChangeEvent;
 
 public class WeatherChange implements Listener {
 	@EventHandler
-	public void onWeatherChangeEvent(
-			WeatherChangeEvent e) {
+	public void onWeatherChangeEvent(WeatherChangeEvent e) {
 		// Cancels every weather change, so the clear weather set on enable stays.
 		e.setCancelled(true);
 	}
