@@ -42,7 +42,7 @@ public class GlassBuilder {
         Iterator<Integer> entry = slots.iterator();
 
         while(entry.hasNext()){
-            this.inventory.setItem((int)entry.next(), glass);
+            this.inventory.setItem(entry.next(), glass);
         }
 
         return this;

@@ -21,7 +21,7 @@ public class MessagesConfig {
         file = new File(Main.getInstance().getDataFolder(), "messages.yml");
         cfg = YamlConfiguration.loadConfiguration(file);
         final InputStream inputStream = Main.getInstance().getResource("messages.yml");
-        if (!(inputStream == null)) {
+        if (inputStream != null) {
             final YamlConfiguration configuration = YamlConfiguration.loadConfiguration(new InputStreamReader(inputStream));
             // Keys absent from the file on disk fall back to the bundled values.
             cfg.setDefaults(configuration);
