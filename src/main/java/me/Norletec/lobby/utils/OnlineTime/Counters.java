@@ -14,13 +14,13 @@ import org.bukkit.entity.Player;
 public class Counters {
 
     // Each player's own timer task, by UUID.
-    public static final Map<UUID, Integer> task = new HashMap<>();
+    public static final Map<UUID, Integer> tasks = new HashMap<>();
 
     public static void startTimer(Player player){
         if(Databases.isExisting(player)){
             // Delay and period of 1200 ticks are 60 s at 20 ticks per second, so each run adds one
             // minute.
-            task.put(player.getUniqueId(), Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+            tasks.put(player.getUniqueId(), Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
                 @Override
                 public void run() {
                     // Reads fresh values from the database on every run, so edits made elsewhere
@@ -74,7 +74,7 @@ public class Counters {
 
     public static void stopTimer(Player player){
         if(Databases.isExisting(player)){
-            Integer id = task.remove(player.getUniqueId());
+            Integer id = tasks.remove(player.getUniqueId());
             if(id != null){
                 Bukkit.getScheduler().cancelTask(id);
             }
