@@ -69,7 +69,7 @@ public class Main extends JavaPlugin {
 		mySQLFile.readData();
 		MySQL.connect();
 		Databases.createTable();
-		Databases.createTable_2();
+		Databases.createSpawnTable();
 	
 		sendConsoleMessages();
 		

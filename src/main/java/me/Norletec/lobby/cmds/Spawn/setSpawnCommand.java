@@ -19,11 +19,11 @@ public class setSpawnCommand implements CommandExecutor {
                 // The same spellings as the spawn command match here. Any other value sets nothing
                 // and sends no reply.
                 if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")) {
-                    if(!Databases.isExisting_2(p.getLocation())) {
-                        Databases.insert_2(p.getLocation());
+                    if(!Databases.isSpawnExisting(p.getLocation())) {
+                        Databases.insertSpawn(p.getLocation());
                         p.sendMessage(Main.pr + MessagesConfig.getConfig().getString("Spawn-Set.Successfull").replace('&', '§'));
                     } else {
-                        Databases.updateInsert_2(p.getLocation());
+                        Databases.updateSpawn(p.getLocation());
                         p.sendMessage(Main.pr + MessagesConfig.getConfig().getString("Spawn-Set.Update").replace('&', '§'));
                     }
                 } else if(Main.getInstance().getConfig().getString("SpawnFile").equals("FILE") || Main.getInstance().getConfig().getString("SpawnFile").equals("file") || Main.getInstance().getConfig().getString("SpawnFile").equals("File")) {

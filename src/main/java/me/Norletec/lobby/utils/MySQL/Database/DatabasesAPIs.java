@@ -13,7 +13,7 @@ public class DatabasesAPIs {
 
     /**
      * One column of the spawnLocation row of the location's world, looked up as
-     * Databases.isExisting_2 does. Null when there is no such row or no connection, so the
+     * Databases.isSpawnExisting does. Null when there is no such row or no connection, so the
      * number getters below then throw, and the callers' catch tells the spawn isn't set yet.
      */
     private static Object getSpawnValue(Location location, String column){

@@ -110,9 +110,9 @@ public class Databases {
 
     /**
      * Runs only when the config value SpawnFile is "MYSQL", "mysql" or "MySQL". Any other
-     * value skips the database entirely. The same guard applies to every _2 method.
+     * value skips the database entirely. The same guard applies to every spawn method.
      */
-    public static void createTable_2(){
+    public static void createSpawnTable(){
         if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("CREATE TABLE IF NOT EXISTS spawnLocation (X DOUBLE(0,0), Y DOUBLE(0,0), Z DOUBLE(0,0), Yaw FLOAT(0,0), Pitch FLOAT(0,0), Worldname VARCHAR(100))");
@@ -126,10 +126,10 @@ public class Databases {
     }
 
     /**
-     * Adds a new row on each call. Callers check isExisting_2 first if they want one row per
+     * Adds a new row on each call. Callers check isSpawnExisting first if they want one row per
      * world.
      */
-    public static void insert_2(Location location){
+    public static void insertSpawn(Location location){
         if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("INSERT INTO spawnLocation (X, Y, Z, Yaw, Pitch, Worldname) VALUES (?, ?, ?, ?, ?, ?)");
@@ -152,7 +152,7 @@ public class Databases {
     /**
      * Looks up by world name only. Coordinates in the given location are ignored.
      */
-    public static boolean isExisting_2(Location location){
+    public static boolean isSpawnExisting(Location location){
         if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("SELECT * FROM spawnLocation WHERE Worldname= ?");
@@ -174,7 +174,7 @@ public class Databases {
      * There is no WHERE clause, so every row in spawnLocation gets this location, world name
      * included.
      */
-    public static void updateInsert_2(Location location){
+    public static void updateSpawn(Location location){
         if(Main.getInstance().getConfig().getString("SpawnFile").equals("MYSQL") || Main.getInstance().getConfig().getString("SpawnFile").equals("mysql") || Main.getInstance().getConfig().getString("SpawnFile").equals("MySQL")){
             try {
                 PreparedStatement ps = MySQL.getStatement("UPDATE spawnLocation SET X= ?, Y= ?, Z= ?, Yaw= ?, Pitch= ?, Worldname= ?");
