@@ -159,10 +159,10 @@ public class Databases {
                 assert ps != null;
                 ps.setString(1, location.getWorld().getName());
                 ResultSet rs = ps.executeQuery();
-                boolean user = rs.next();
+                boolean spawn = rs.next();
                 rs.close();
                 ps.close();
-                return user;
+                return spawn;
             } catch (Exception ex){
                 Bukkit.getConsoleSender().sendMessage("§cERROR: Couldn't find any Datas, because:" + ex.getMessage() + "§7.");
             }
